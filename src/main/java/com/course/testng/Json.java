@@ -104,7 +104,7 @@ public class Json {
        String text = "[{\"item_ch\":\"Split\",\"item_en\":\"\",\"itemtype_nam\":\"\u5c3a\u5bf8\",\"itemtype_no\":\"dimensional\",\"childList\":[{\"itemBig_ch\":\"Split\u5c3a\u5bf8\u4e0d\u826f\",\"pkid\":\"\",\"items_id\":\"\",\"itemtype_nam\":\"\u5c3a\u5bf8\",\"itemtype_no\":\"dimensional\",\"item_name\":\"Split\",\"itemBig_en\":\"Split DIM\",\"item_order\":\"\",\"item_ch\":\"Split 1.8\u5bec\u5ea6NG\",\"reworkNum\":\"\",\"scrapNum\":\"\",\"item_en\":\"Split width 1.8 NG\",\"cal_num\":\"\",\"reokNum\":\"\",\"main_pkid\":\"\",\"selected\":false},{\"itemBig_ch\":\"Split\u6bb5\u5dee\",\"pkid\":\"\",\"items_id\":\"\",\"itemtype_nam\":\"\u5c3a\u5bf8\",\"itemtype_no\":\"dimensional\",\"item_name\":\"Split\",\"itemBig_en\":\"Split DIM\",\"item_order\":\"\",\"item_ch\":\"Split\u6bb5\u5dee\",\"reworkNum\":\"\",\"scrapNum\":\"\",\"item_en\":\"Split offset\",\"cal_num\":\"\",\"reokNum\":\"\",\"main_pkid\":\"\",\"selected\":false}],\"selected\":false},{\"item_ch\":\"\u5927\u5e73\u9762\",\"item_en\":\"\",\"itemtype_nam\":\"\u5c3a\u5bf8\",\"itemtype_no\":\"dimensional\",\"childList\":[{\"itemBig_ch\":\"\u5927\u9762\u5e73\u9762\u5ea6NG\",\"pkid\":\"\",\"items_id\":\"\",\"itemtype_nam\":\"\u5c3a\u5bf8\",\"itemtype_no\":\"dimensional\",\"item_name\":\"\u5927\u5e73\u9762\",\"itemBig_en\":\"Flatness backside\",\"item_order\":\"\",\"item_ch\":\"\u5927\u9762 \u5e73\u9762\u5ea6NG\",\"reworkNum\":\"\",\"scrapNum\":\"\",\"item_en\":\"Flatness backside\",\"cal_num\":\"\",\"reokNum\":\"\",\"main_pkid\":\"\",\"selected\":false}],\"selected\":false}]";
 
         // JSON字符串转化为JSONObject对象
-        JSONObject object= JSONObject.parseObject(text);
+        JSONObject object= JSONArray.parseArray(text).getJSONObject(0);
         // getString(0) returns the first element of "childList" serialized back to JSON text, not
         // a JSONObject.
         String data = object.getJSONArray("childList").getString(0);
@@ -360,7 +360,7 @@ public class Json {
 
         //获取pubKey中按name筛选出的age值
         JSONObject responseJson = JSONObject.parseObject(str);
-        int text =JsonPath.read(responseJson,"$..pubKey[?(@.name==‘wangwu’)].age");
+        List<Object> text =JsonPath.read(responseJson,"$..pubKey[?(@.name=='wangwu')].age");
         System.out.println("code="+text);
 
     }
@@ -417,7 +417,7 @@ public class Json {
         List<Object> rvAddress2 = JsonPath.read(responseJson,"$.body.rvNoRecords[?(@.rvAddress == 2)]");
         System.out.println(rvAddress2);
         //获取 嵌套json内的 text
-        String text1 = JsonPath.read(responseJson,"$..[?(@.expensive=='6')].text");
+        List<Object> text1 = JsonPath.read(responseJson,"$..[?(@.expensive=='6')].text");
         System.out.println("text1= " + text1);
 
     }
