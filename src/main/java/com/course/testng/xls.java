@@ -17,14 +17,16 @@ public class xls {
             // The time is read once, so all eleven cells get the same value.
             long dataTime = System.currentTimeMillis();
             File writeFile = new File("C:\\Users\\user\\Desktop\\love\\data\\record.xls");
+            Workbook workbook = null;
+            WritableWorkbook wb = null;
             try {
                 String aa = "123";
                 System.out.println("------------------" + aa);
-                Workbook workbook = Workbook.getWorkbook(writeFile);
+                workbook = Workbook.getWorkbook(writeFile);
                 // The writable copy starts from the opened workbook's contents and writes back to
                 // the same file, so that workbook is closed only after wb has been written and
-                // closed.
-                WritableWorkbook wb = Workbook.createWorkbook(writeFile, workbook);
+                // closed; the finally below closes both also when a step throws.
+                wb = Workbook.createWorkbook(writeFile, workbook);
                 WritableSheet sheet = wb.getSheet(0);
 
                 sheet.getCell(0,2);
@@ -35,15 +37,20 @@ public class xls {
                 }
 
                 wb.write();
-                wb.close();
-
-                workbook.close();
-            }catch (Exception e){
-                e.printStackTrace();
+            } finally {
+                try {
+                    if (wb != null) {
+                        wb.close();
+                    }
+                } finally {
+                    if (workbook != null) {
+                        workbook.close();
+                    }
+                }
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     public static void main(String[] args) throws IOException {

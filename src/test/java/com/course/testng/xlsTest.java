@@ -11,6 +11,7 @@ import org.testng.annotations.Test;
 
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertFalse;
+import static org.testng.Assert.assertThrows;
 import static org.testng.Assert.assertTrue;
 
 /**
@@ -45,9 +46,9 @@ public class xlsTest {
     }
 
     @Test
-    public void withNoWorkbookCreatesNone() {
+    public void withNoWorkbookFailsAndCreatesNone() {
         record.delete();
-        xls.test();
+        assertThrows(RuntimeException.class, xls::test);
         assertFalse(record.exists());
     }
 }
