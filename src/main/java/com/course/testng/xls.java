@@ -20,8 +20,7 @@ public class xls {
             Workbook workbook = null;
             WritableWorkbook wb = null;
             try {
-                String aa = "123";
-                System.out.println("------------------" + aa);
+                System.out.println("------------------123");
                 workbook = Workbook.getWorkbook(writeFile);
                 // The writable copy starts from the opened workbook's contents and writes back to
                 // the same file, so that workbook is closed only after wb has been written and
