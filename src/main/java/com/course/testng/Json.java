@@ -192,11 +192,11 @@ public class Json {
         // entries. "OnOff" is a JSON number and is unboxed to int by the cast below.
         JSONObject object = JSONObject.parseObject(str);
         // 获取值
-        int name = (int) object.getJSONObject("data").getJSONObject("switch_1").get("OnOff");
-        System.out.println("name= " + name);
+        int onOff = (int) object.getJSONObject("data").getJSONObject("switch_1").get("OnOff");
+        System.out.println("name= " + onOff);
 
-        // name is a primitive int, so == compares values, not Integer references.
-        if (name == 1){
+        // onOff is a primitive int, so == compares values, not Integer references.
+        if (onOff == 1){
             System.out.println("name=1");
         }
 
@@ -311,9 +311,9 @@ public class Json {
         JSONObject data0 = data.getJSONObject(0);
         // getString returns null if "supplier" is missing. With this text it prints the first
         // record's supplier.
-        String data1 = data0.getString("supplier");
+        String supplier = data0.getString("supplier");
 
-        System.out.println(data1);
+        System.out.println(supplier);
 
     }
 
@@ -352,16 +352,16 @@ public class Json {
                 "}";
         JSONObject object = JSONObject.parseObject(str);
 
-        JSONArray data = object.getJSONObject("data").getJSONArray("family");
+        JSONArray family = object.getJSONObject("data").getJSONArray("family");
         // getString(0) returns the first array element as text. For this input that is the first
         // family member.
-        String member = data.getString(0);
+        String member = family.getString(0);
         System.out.println("Family:"+member);
 
         //获取pubKey中按name筛选出的age值
         JSONObject responseJson = JSONObject.parseObject(str);
-        List<Object> text =JsonPath.read(responseJson,"$..pubKey[?(@.name=='wangwu')].age");
-        System.out.println("code="+text);
+        List<Object> ages =JsonPath.read(responseJson,"$..pubKey[?(@.name=='wangwu')].age");
+        System.out.println("code="+ages);
 
     }
 
